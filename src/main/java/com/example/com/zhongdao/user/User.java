@@ -1,0 +1,4 @@
+package com.example.com.zhongdao.user;
+
+public class User {
+}

@@ -1,0 +1,19 @@
+/* Stand-in for the Baidu map SDK's polyline options: the line a route overlay draws. */
+package com.baidu.mapapi.map;
+
+import com.baidu.mapapi.model.LatLng;
+
+import java.util.List;
+
+public class PolylineOptions extends OverlayOptions {
+	private List<LatLng> points;
+
+	public PolylineOptions points(List<LatLng> points) {
+		this.points = points;
+		return this;
+	}
+
+	public List<LatLng> getPoints() {
+		return points;
+	}
+}
