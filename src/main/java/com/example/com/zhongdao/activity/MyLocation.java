@@ -164,6 +164,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 		daoHang.setOnClickListener(this);
 		mSearch.setOnGetGeoCodeResultListener(this);
 		locationClient.registerLocationListener(myListener);
+		mBaiduMap.setOnMapClickListener(this);
 		back_map.setOnClickListener(this);
 		activityList.add(this);
 		routeSearch	=	RoutePlanSearch.newInstance();
@@ -696,6 +697,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 								new LatLng(location.getLatitude(),location.getLongitude()),
 								16.0f);
 				mBaiduMap.animateMapStatus(u);
+				isFirstLoc = false;
 			}
 			//保存起点位置
 			startLocation = new LatLng(Double.valueOf(wu).doubleValue(),Double.valueOf(ji).doubleValue());
@@ -732,11 +734,9 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 				}
 				if (	Polygon !=	null	&&	!Polygon.equals("")){
 					JSONArray arr =	new JSONArray(Polygon);
-					// Points from every Polygon entry go into this one list, so all entries draw
-					// as a single polygon.
-					List<LatLng> pointlist =	new ArrayList();
 					if (arr.length() !=	0){
 						for(int i	=	0;i<arr.length();i++){
+							List<LatLng> pointlist =	new ArrayList();
 							String arrs	=	arr.getString(i);
 							JSONObject jso	=	new JSONObject(arrs);
 							String points;
@@ -762,17 +762,16 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 									lat = "";
 								}
 								// A missing lat or lng becomes "", which Double.parseDouble
-								// rejects with NumberFormatException. Only JSONException is caught
-								// below.
+								// rejects with NumberFormatException; it is caught below like bad JSON.
 								LatLng latlng =	new LatLng(Double.parseDouble(lat),Double.parseDouble(lng));
 									pointlist.add(latlng);
 								}
-							}
 						//画多边形
 						OverlayOptions	ooPolygon	=	new	PolygonOptions()
 								.points(pointlist).stroke(new Stroke(3,0xAA00FF00))
 								.fillColor(0xAAFFFF00);
 									mBaiduMap.addOverlay(ooPolygon);
+							}
 								}
 							}
 				String Circle;
@@ -787,8 +786,6 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 					LatLng latlng = null;
 					String radius = null;
 					if (arri.length() != 0) {
-						// Each pass overwrites latlng and radius, so only the last Circle entry is
-						// drawn.
 						for(int i	=	0;i<arri.length();i++){
 							String values =	arri.getString(i);
 							JSONObject obj =new JSONObject(values);
@@ -817,16 +814,16 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 							} else{
 								radius = "";
 							}
-						}
 						// The radius is truncated to whole units; for example, "150.7" draws 150.
 						double	radiu	=	Double.valueOf(radius);
 						//画圆
 						mBaiduMap.addOverlay(drawCircle(latlng,	(int)	radiu));
+						}
 						return;
 					}
 				}
 			}
-		}catch (JSONException e){
+		}catch (JSONException | NumberFormatException e){
 			e.printStackTrace();
 		}
 	}

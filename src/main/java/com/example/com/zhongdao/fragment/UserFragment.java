@@ -532,7 +532,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 												Context.MODE_PRIVATE);
 								SharedPreferences.Editor edit = mysharedPreferences.edit();
 								edit.putString("Tel", "");
-								edit.putString("UserId", "");
+								edit.putString("userid", "");
 								edit.commit();
 
 								sp.edit().putString("Status", "");
