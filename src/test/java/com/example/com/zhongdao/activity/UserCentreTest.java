@@ -106,7 +106,7 @@ public class UserCentreTest {
 	}
 
 	@Test
-	public void loggedInShowsTheUserAndEachEntryOpensItsScreen() {
+	public void loggedInShowsTheUserAndEachEntryOpensItsScreen() throws InterruptedException {
 		logIn("1");
 		MainActivity activity = start();
 		assertEquals("u1", text(activity, R.id.te_weilogin));
@@ -125,7 +125,7 @@ public class UserCentreTest {
 		ImageView photo = (ImageView) activity.findViewById(R.id.CircleImageView);
 		for (int i = 0; i < 100 && photo.getDrawable() == null; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(50));
-			sleep(20);
+			Thread.sleep(20);
 		}
 		assertNotNull(photo.getDrawable());
 
@@ -245,13 +245,6 @@ public class UserCentreTest {
 		return ((TextView) activity.findViewById(id)).getText().toString();
 	}
 
-	private static void sleep(long millis) {
-		try {
-			Thread.sleep(millis);
-		} catch (InterruptedException e) {
-			throw new AssertionError(e);
-		}
-	}
 
 	private static void shownTexts(View view, List<String> texts) {
 		if (view.getVisibility() != View.VISIBLE) {

@@ -73,7 +73,7 @@ public class AdaptersTest {
 	}
 
 	@Test
-	public void carRowShowsTheCarItsPriceAddressAndPicture() {
+	public void carRowShowsTheCarItsPriceAddressAndPicture() throws InterruptedException {
 		MyListAdapter adapter = new MyListAdapter(Arrays.asList(car("1", "34.76,113.65")), activity);
 		View row = adapter.getView(0, null, parent);
 		assertEquals("轿车", text(row, R.id.te_cm));
@@ -86,7 +86,7 @@ public class AdaptersTest {
 		ImageView picture = (ImageView) row.findViewById(R.id.img_car);
 		for (int i = 0; i < 100 && shadowOf(picture.getDrawable()).getCreatedFromResId() == R.drawable.loading; i++) {
 			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-			sleep(20);
+			Thread.sleep(20);
 		}
 		// The loaded picture has replaced the loading image.
 		assertNotEquals(R.drawable.loading, shadowOf(picture.getDrawable()).getCreatedFromResId());
@@ -172,13 +172,5 @@ public class AdaptersTest {
 
 	private static String text(View row, int id) {
 		return ((TextView) row.findViewById(id)).getText().toString();
-	}
-
-	private static void sleep(long millis) {
-		try {
-			Thread.sleep(millis);
-		} catch (InterruptedException e) {
-			throw new AssertionError(e);
-		}
 	}
 }
