@@ -1,11 +1,15 @@
 /*
  * Stand-in for the Baidu search SDK's geocoder, which asks its maker's server. Reverse geocoding
- * hands on to Android's Geocoder, with the context SDKInitializer keeps, and answers the listener.
+ * hands on to Android's Geocoder, with the context SDKInitializer keeps. As with the real SDK's
+ * server answer, the listener hears later, on the main thread; here in the order of the requests,
+ * and not at all once the geocoder is destroyed.
  */
 package com.baidu.mapapi.search.geocode;
 
 import android.location.Address;
 import android.location.Geocoder;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.baidu.mapapi.SDKInitializer;
 import com.baidu.mapapi.search.core.SearchResult;
@@ -25,7 +29,7 @@ public class GeoCoder {
 	}
 
 	public void reverseGeoCode(ReverseGeoCodeOption option) {
-		ReverseGeoCodeResult result = new ReverseGeoCodeResult();
+		final ReverseGeoCodeResult result = new ReverseGeoCodeResult();
 		try {
 			List<Address> found = new Geocoder(SDKInitializer.getContext()).getFromLocation(
 					option.location.latitude, option.location.longitude, 1);
@@ -37,7 +41,14 @@ public class GeoCoder {
 		} catch (IOException e) {
 			result.error = SearchResult.ERRORNO.NETWORK_ERROR;
 		}
-		listener.onGetReverseGeoCodeResult(result);
+		new Handler(Looper.getMainLooper()).post(new Runnable() {
+			@Override
+			public void run() {
+				if (listener != null) {
+					listener.onGetReverseGeoCodeResult(result);
+				}
+			}
+		});
 	}
 
 	public void destroy() {

@@ -45,6 +45,10 @@ public class RoutePlanSearch {
 		listener.onGetTransitRouteResult(new TransitRouteResult(lines));
 	}
 
+	/** The real planner frees its native search engine here; this one holds nothing to free. */
+	public void destroy() {
+	}
+
 	private static boolean apart(PlanNode from, PlanNode to) {
 		LatLng a = from.getLocation();
 		LatLng b = to.getLocation();

@@ -211,7 +211,11 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 			public void onGetWalkingRouteResult(WalkingRouteResult res) {
 				WalkingRouteOverlay woverlay  = new WalkingRouteOverlay(baiduMap);
 				
-				// Only the first walking route line is drawn.
+				// Only the first walking route line is drawn; with none there is nothing to draw.
+				if (res.getRouteLines() == null || res.getRouteLines().isEmpty()) {
+					Toast.makeText(getApplicationContext(), "抱歉，未能找到结果", 0).show();
+					return;
+				}
 				WalkingRouteLine wline = res.getRouteLines().get(0);
 				woverlay.setData(wline);
 				woverlay.addToMap();
@@ -221,7 +225,11 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 			@Override
 			public void onGetDrivingRouteResult(DrivingRouteResult res) {
 				DrivingRouteOverlay doverlay  = new DrivingRouteOverlay(baiduMap);
-				// Only the first driving route line is drawn.
+				// Only the first driving route line is drawn; with none there is nothing to draw.
+				if (res.getRouteLines() == null || res.getRouteLines().isEmpty()) {
+					Toast.makeText(getApplicationContext(), "抱歉，未能找到结果", 0).show();
+					return;
+				}
 				DrivingRouteLine dline=res.getRouteLines().get(0);
 				doverlay.setData(dline);
 				doverlay.addToMap();
@@ -377,6 +385,8 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 	public	static	final	int	Daohang = 0x409;
 	private boolean hasRequestComAuth = false;
 	private	boolean	hasInitSuccess	=	false;
+	//算路失败后是否已重试过
+	private	boolean	naviRetried	=	false;
 	public	static	final	String	RESET_END_NODE	=	"resetEndNode";
 	public	static	final	String	SHOW_CUSTOM_ITEM	=	"showCustomItem";
 	/**
@@ -589,9 +599,14 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 		}
 		@Override
 		public void onRoutePlanFailed(){
+			// A failed plan is retried once, one second later, if readyDaoHang still holds then. A
+			// second failure only toasts; the navigation button starts a new attempt.
+			if (naviRetried){
+				Toast.makeText(MyLocation.this, "算路失败", Toast.LENGTH_SHORT).show();
+				return;
+			}
+			naviRetried	=	true;
 			Toast.makeText(MyLocation.this, "算路失败,将再1秒后重新发起导航", Toast.LENGTH_SHORT).show();
-			// Each planning failure schedules another Daohang message. The handler only re-plans
-			// while readyDaoHang holds, so retries stop once it no longer does.
 			handler.sendEmptyMessageDelayed(Daohang,	1000);
 		}
 	}
@@ -624,6 +639,9 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 		mapView	=	null;
 		unregisterReceiver(mBaiduReceiver);
 		mSearch.destroy();
+		routeSearch.destroy();
+		planSearch.destroy();
+		activityList.remove(this);
 	}
 	//构造广播监听类用来监听key认证返回结果
 	private BaiduSDKReceiver mBaiduReceiver;
@@ -686,7 +704,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 			MyLocationData locData = new MyLocationData.Builder()
 					.accuracy(location.getRadius())
 					// 设置方向信息
-					.direction(100).latitude(location.getLatitude())
+					.direction(location.getDirection()).latitude(location.getLatitude())
 					.longitude(location.getLongitude()).build();
 			mBaiduMap.setMyLocationData(locData);
 			if (isFirstLoc) {
@@ -845,6 +863,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 				finish();
 				break;
 			case R.id.daohang:
+				naviRetried	=	false;
 				if(readyDaoHang()){
 					handler.sendEmptyMessage(Daohang);
 				}else{

@@ -26,6 +26,7 @@ import com.nostra13.universalimageloader.core.ImageLoaderConfiguration;
 import com.nostra13.universalimageloader.core.assist.ImageScaleType;
 import com.nostra13.universalimageloader.core.assist.QueueProcessingType;
 
+import java.util.LinkedList;
 import java.util.List;
 
 public class MyListAdapter extends BaseAdapter implements OnGetGeoCoderResultListener{
@@ -33,6 +34,8 @@ public class MyListAdapter extends BaseAdapter implements OnGetGeoCoderResultLis
 	private Context context;
 	private ViewHolder mHolder;
     GeoCoder geoCoder =null;
+    // 等待地址的行, 按请求顺序; 结果按同样的顺序返回
+    private LinkedList<TextView> adressViews = new LinkedList<TextView>();
     
     private ImageLoader imageLoader;
 	
@@ -125,15 +128,17 @@ public class MyListAdapter extends BaseAdapter implements OnGetGeoCoderResultLis
 	    
 		LatLng ptCenter = new LatLng(Double.parseDouble(lat),Double.parseDouble(lon));
 		// The lookup is asynchronous. Each bind starts a new request, and the address arrives
-		// later in onGetReverseGeoCodeResult.
+		// later in onGetReverseGeoCodeResult, which writes it into the row that asked.
 		geoCoder.setOnGetGeoCodeResultListener(this);
+		adressViews.add(mHolder.te_adress);
 		geoCoder.reverseGeoCode(new ReverseGeoCodeOption().location(ptCenter));
-		// Only set types "1" and "2" write a price line; any other value leaves te_shijun
-		// untouched.
+		// Only set types "1" and "2" write a price line; any other value clears te_shijun.
 		if(Type.equals("1")){
 			mHolder.te_shijun.setText("￥"+list.get(position).getPrice()+"/时均");
 		}else if(Type.equals("2")){
 			mHolder.te_shijun.setText("￥"+list.get(position).getPrice()+"/日均");
+		}else{
+			mHolder.te_shijun.setText("");
 		}
 	     mHolder.img_dingwei.setBackgroundResource(R.drawable.dingwei_png);
 		 mHolder.mTextView.setText(list.get(position).getTypeName());
@@ -182,14 +187,15 @@ public class MyListAdapter extends BaseAdapter implements OnGetGeoCoderResultLis
 		@Override
 		public void onGetReverseGeoCodeResult(ReverseGeoCodeResult result) {
 			// A null result or any error code shows the apology text both as a toast and in the
-			// address field.
+			// address field of the row that asked.
+			TextView te_adress = adressViews.poll();
 			if (result == null ||  result.error != SearchResult.ERRORNO.NO_ERROR) {
 				Toast.makeText(context, "抱歉，未能找到结果", Toast.LENGTH_LONG).show();
-				mHolder.te_adress.setText("抱歉，未能找到结果");
+				te_adress.setText("抱歉，未能找到结果");
 				return;
 			}
 			 Toast.makeText(context, "位置：" + result.getAddress(), Toast.LENGTH_LONG).show();
-			 mHolder.te_adress.setText(result.getAddress());
+			 te_adress.setText(result.getAddress());
 		}
 	
 	

@@ -15,11 +15,12 @@ import com.example.com.zhongdao.netutils.DateUtils;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Calendar;
 import java.util.Date;
 
 /**
- * Both buttons forward to the listener, which receives the clicked view; the dialog never
- * dismisses itself.
+ * Both buttons forward to the listener, if one was given, which receives the clicked view; the
+ * dialog never dismisses itself.
  */
 public class CustomDialog extends Dialog implements View.OnClickListener {
 	private LeaveMyDialogListener listener;
@@ -33,7 +34,8 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 	private TextView te_je;
 	
 	Context context;
-	int layoutRes;
+	// 未指定布局时用订单确认布局
+	int layoutRes = R.layout.customdialog;
 	String LicencePl;
 	String TypeName;
 	String start;
@@ -43,7 +45,7 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 	
 	public CustomDialog(Context context, String LicencePl) {
 		super(context);
-
+		this.context = context;
 		this.LicencePl = LicencePl;
 	}
 
@@ -81,10 +83,12 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		bt_qdxd.setOnClickListener(this);
 		
 		// Reads the trip details from the "test" preferences on first show; a missing key gives an
-		// empty string, which then fails to parse.
+		// empty string, which then fails to parse. A plate given to the constructor is kept.
 		SharedPreferences spf=context.getSharedPreferences("test",Activity.MODE_PRIVATE);
 		TypeName=spf.getString("TypeName", "");
-		LicencePl=spf.getString("LicencePlate","");
+		if (LicencePl == null) {
+			LicencePl=spf.getString("LicencePlate","");
+		}
 		start=spf.getString("start", "");
 		end=spf.getString("end", "");
 		money=spf.getString("money", "");
@@ -92,11 +96,17 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 		long day1 = 0,hour1 = 0,minute1 = 0;
 		String date=null;
 		// The pattern has no year, so both times parse into the same default year, and seconds are
-		// not read.
+		// not read. An end before the start is in the next year, e.g. 12-31 22:00 to 01-01 10:00.
 		SimpleDateFormat simpleFor=new SimpleDateFormat("MM-dd HH:mm");
 		try {
 			s=simpleFor.parse(start);
 			e=simpleFor.parse(end);
+			if (e.before(s)) {
+				Calendar next = Calendar.getInstance();
+				next.setTime(e);
+				next.add(Calendar.YEAR, 1);
+				e = next.getTime();
+			}
 			long l=e.getTime()-s.getTime();//毫秒数
 			// Example: 03-01 10:00 to 03-02 12:30 is 95,400,000 ms, giving day1 1, hour1 2,
 			// minute1 30.
@@ -136,7 +146,10 @@ public class CustomDialog extends Dialog implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		listener.onClick(v);
+		// Only the four-argument constructor takes a listener; without one a tap does nothing.
+		if (listener != null) {
+			listener.onClick(v);
+		}
 	}
 	public interface LeaveMyDialogListener {
 		public void onClick(View v);

@@ -535,7 +535,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 								edit.putString("userid", "");
 								edit.commit();
 
-								sp.edit().putString("Status", "");
+								sp.edit().putString("Status", "").commit();
 
 								// The label is reset before showNum below, so showNum takes its
 								// branch that clears all four badges.
@@ -637,7 +637,9 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			super.handleMessage(msg);
 			switch (msg.what) {
 			case MSG_SET_ALIAS:
-				JPushInterface.setAliasAndTags(getActivity(),
+				// A retry may come after the fragment has left its activity, so the
+				// application context is used.
+				JPushInterface.setAliasAndTags(act.getApplicationContext(),
 						(String) (msg.obj), null, mAliasCallback);
 				break;
 			}
@@ -654,7 +656,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			case 0:
 				break;
 			case 6002:
-				if (ExampleUtil.isConnected(getActivity())) {
+				if (ExampleUtil.isConnected(act.getApplicationContext())) {
 					// The retry is scheduled only while a connection exists, after 1000 * 60 =
 					// 60000 ms, i.e. one minute. It reuses the alias that was reported back.
 					mHandler.sendMessageDelayed(

@@ -61,9 +61,9 @@ public class BitMapUtils2 {
     public void disPlayPic(ImageView imageView, String imageUrl) {
         // The dialog is shown before any lookup. Each path that displays an image dismisses it.
         dialogDiy();
-        // The handler reads this field later, so the view passed in the most recent call is the
-        // one it updates.
         this.imageView = imageView;
+        // A download hands its own view and dialog to the handler, as later calls replace the fields.
+        final ProgressDialog loading = dialog;
         // 首先看内存中是否有对应的图片
         Bitmap bitmap = mlruCache.get(imageUrl);
         if (bitmap != null) {
@@ -102,6 +102,7 @@ public class BitMapUtils2 {
                         if (connection.getResponseCode() == 200) {
                             InputStream is = connection.getInputStream();
                             Bitmap bitmap = BitmapFactory.decodeStream(is);
+                            is.close();
                             // 放入内存缓存
                             mlruCache.put(imageUrl, bitmap);
                             // 放入硬盘缓存
@@ -117,9 +118,10 @@ public class BitMapUtils2 {
                             // 发送消息，主线程刷新
                             Message msg = new Message();
                             msg.what = 1;
-                            msg.obj = bitmap;
+                            msg.obj = new Object[] { imageView, bitmap, loading };
                             handler.sendMessage(msg);
                         }
+                        connection.disconnect();
                     } catch (Exception e) {
                         // 捕获一下异常，否则会崩溃的
                         e.printStackTrace();
@@ -137,8 +139,10 @@ public class BitMapUtils2 {
         public void handleMessage(Message msg) {
             switch (msg.what) {
                 case 1:
-                    imageView.setImageBitmap((Bitmap) msg.obj);
-                    dialog.dismiss();
+                    // 下载时的控件, 图片和对话框
+                    Object[] loaded = (Object[]) msg.obj;
+                    ((ImageView) loaded[0]).setImageBitmap((Bitmap) loaded[1]);
+                    ((ProgressDialog) loaded[2]).dismiss();
                     break;
 
                 default:

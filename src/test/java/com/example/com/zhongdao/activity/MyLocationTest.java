@@ -120,11 +120,16 @@ public class MyLocationTest {
 	}
 
 	@Test
-	public void transitWithNoLineToasts() {
+	public void routesWithNoLineToast() {
 		MyLocation activity = start("1", "");
 		fix(34.76, 113.65);
 		activity.findViewById(R.id.transit).performClick();
 		assertEquals("距离太短，没有可以乘坐的公交", ShadowToast.getTextOfLatestToast());
+		for (int button : new int[] { R.id.drive, R.id.walk }) {
+			ShadowToast.reset();
+			activity.findViewById(button).performClick();
+			assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());
+		}
 		assertEquals(0, map(activity).getOverlays().size());
 	}
 
@@ -165,11 +170,13 @@ public class MyLocationTest {
 	}
 
 	@Test
-	public void navigationWithNoRouteToastsAndRetries() {
+	public void navigationWithNoRouteToastsAndRetriesOnce() {
 		MyLocation activity = start("1", "");
 		fix(34.76, 113.65);
 		activity.routeplanToNavi(BNRoutePlanNode.CoordinateType.BD09LL);
 		assertEquals("算路失败,将再1秒后重新发起导航", ShadowToast.getTextOfLatestToast());
+		activity.routeplanToNavi(BNRoutePlanNode.CoordinateType.BD09LL); // the retry fails too
+		assertEquals("算路失败", ShadowToast.getTextOfLatestToast());
 		assertNull(shadowOf(activity).getNextStartedActivity());
 	}
 

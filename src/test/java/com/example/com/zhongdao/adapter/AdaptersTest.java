@@ -74,14 +74,18 @@ public class AdaptersTest {
 
 	@Test
 	public void carRowShowsTheCarItsPriceAddressAndPicture() throws InterruptedException {
-		MyListAdapter adapter = new MyListAdapter(Arrays.asList(car("1", "34.76,113.65")), activity);
+		MyListAdapter adapter = new MyListAdapter(Arrays.asList(car("1", "34.76,113.65"),
+				car("1", "34.76,114.65")), activity);
 		View row = adapter.getView(0, null, parent);
+		View next = adapter.getView(1, null, parent);
+		shadowOf(Looper.getMainLooper()).idle(); // the addresses arrive after both rows are bound
 		assertEquals("轿车", text(row, R.id.te_cm));
 		assertEquals("大众", text(row, R.id.te_zndd));
 		assertEquals("到店还车", text(row, R.id.te_ranqi));
 		assertEquals("豫A12345", text(row, R.id.te_yue));
 		assertEquals("￥30/时均", text(row, R.id.te_shijun));
 		assertEquals("郑州市金水路113号", text(row, R.id.te_adress));
+		assertEquals("郑州市金水路114号", text(next, R.id.te_adress));
 
 		ImageView picture = (ImageView) row.findViewById(R.id.img_car);
 		for (int i = 0; i < 100 && shadowOf(picture.getDrawable()).getCreatedFromResId() == R.drawable.loading; i++) {
@@ -98,6 +102,7 @@ public class AdaptersTest {
 				car("3", "-34.76,113.65")), activity);
 		assertEquals("￥30/日均", text(adapter.getView(0, null, parent), R.id.te_shijun));
 		View other = adapter.getView(1, null, parent);
+		shadowOf(Looper.getMainLooper()).idle();
 		assertEquals("", text(other, R.id.te_shijun));
 		assertEquals("抱歉，未能找到结果", text(other, R.id.te_adress));
 		assertEquals("抱歉，未能找到结果", ShadowToast.getTextOfLatestToast());

@@ -1,6 +1,7 @@
 package com.example.com.zhongdao.daterili;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -50,6 +51,18 @@ public class DialogsTest {
 		assertEquals(2, clicked.size());
 		assertEquals(R.id.bt_fhxg, (int) clicked.get(0));
 		assertEquals(R.id.bt_qdxd, (int) clicked.get(1));
+	}
+
+	@Test
+	public void dialogWithOnlyAPlateShowsItAndATapWithNoListenerIsHarmless() {
+		test.edit().putString("LicencePlate", "豫A12345").putString("start", "03-01 10:00")
+				.putString("end", "03-01 12:00").commit();
+		CustomDialog dialog = new CustomDialog(activity, "豫B54321");
+		dialog.show();
+		assertEquals("豫B54321", text(dialog, R.id.te_cph));
+		assertEquals("2小时", text(dialog, R.id.te_tt));
+		dialog.findViewById(R.id.bt_qdxd).performClick();
+		assertTrue(dialog.isShowing());
 	}
 
 	@Test

@@ -76,6 +76,25 @@ public class BitMapUtils2Test {
 	}
 
 	@Test
+	public void twoDownloadsAtOnceEachFillTheirOwnView() throws Exception {
+		String base = serve();
+		BitMapUtils2 loader = new BitMapUtils2(activity);
+		ImageView first = new ImageView(activity);
+		ImageView second = new ImageView(activity);
+		loader.disPlayPic(first, base + "/car.png");
+		Dialog firstProgress = ShadowDialog.getLatestDialog();
+		loader.disPlayPic(second, base + "/car2.png");
+		for (int i = 0; i < 200 && (first.getDrawable() == null || second.getDrawable() == null); i++) {
+			shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+			Thread.sleep(20);
+		}
+		assertNotNull(first.getDrawable());
+		assertNotNull(second.getDrawable());
+		assertFalse(firstProgress.isShowing());
+		assertFalse(ShadowDialog.getLatestDialog().isShowing());
+	}
+
+	@Test
 	public void aMissingPictureLeavesTheDialogUp() throws Exception {
 		ImageView view = new ImageView(activity);
 		new BitMapUtils2(activity).disPlayPic(view, serve() + "/missing.png");
@@ -99,7 +118,7 @@ public class BitMapUtils2Test {
 		server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
 		server.createContext("/", exchange -> {
 			downloads.incrementAndGet();
-			boolean found = exchange.getRequestURI().getPath().equals("/car.png");
+			boolean found = exchange.getRequestURI().getPath().startsWith("/car");
 			exchange.sendResponseHeaders(found ? 200 : 404, found ? picture.length : -1);
 			if (found) {
 				exchange.getResponseBody().write(picture);
