@@ -127,8 +127,8 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 	private static final int DriveRoute=7;
 	private static final int WalkRoute=8;
 	private static final int TransitRoute=9;
-	private	String	wu;
-	private	String	ji;
+	private	String	latitude;
+	private	String	longitude;
 	private void initView() {
 		back_map = (TextView) findViewById(R.id.back_map);
 		mapView	=	(MapView)	findViewById(R.id.my_location_bmapView);
@@ -189,11 +189,10 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 				List<TransitRouteLine> tlist = res.getRouteLines();
 				// A null or empty route list shows the toast instead of drawing.
 				if(tlist == null)
-					Toast.makeText(getApplicationContext(), "距离太短，没有可以乘坐的公交", 0).show();
+					Toast.makeText(getApplicationContext(), "距离太短，没有可以乘坐的公交", Toast.LENGTH_SHORT).show();
 				else{
-					int size = tlist.size();
-					if(size<=0){
-						Toast.makeText(getApplicationContext(), "距离太短，没有可以乘坐的公交", 0).show();
+					if(tlist.size()<=0){
+						Toast.makeText(getApplicationContext(), "距离太短，没有可以乘坐的公交", Toast.LENGTH_SHORT).show();
 					}else{
 						// Only the first transit line is drawn. Its overlay also takes marker
 						// clicks.
@@ -213,7 +212,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 				
 				// Only the first walking route line is drawn; with none there is nothing to draw.
 				if (res.getRouteLines() == null || res.getRouteLines().isEmpty()) {
-					Toast.makeText(getApplicationContext(), "抱歉，未能找到结果", 0).show();
+					Toast.makeText(getApplicationContext(), "抱歉，未能找到结果", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				WalkingRouteLine wline = res.getRouteLines().get(0);
@@ -227,7 +226,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 				DrivingRouteOverlay doverlay  = new DrivingRouteOverlay(baiduMap);
 				// Only the first driving route line is drawn; with none there is nothing to draw.
 				if (res.getRouteLines() == null || res.getRouteLines().isEmpty()) {
-					Toast.makeText(getApplicationContext(), "抱歉，未能找到结果", 0).show();
+					Toast.makeText(getApplicationContext(), "抱歉，未能找到结果", Toast.LENGTH_SHORT).show();
 					return;
 				}
 				DrivingRouteLine dline=res.getRouteLines().get(0);
@@ -397,8 +396,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 	private Handler handler = new Handler(){
 		@Override
 		public void handleMessage(Message msg) {
-			int type = msg.what;
-			switch(type){
+			switch(msg.what){
 				case Daohang:
 					if(readyDaoHang()){
 						routeplanToNavi(BNRoutePlanNode.CoordinateType.BD09LL);
@@ -549,15 +547,9 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 		switch (coType){
 			//百度经纬度坐标
 			case BD09LL:{
-				double Slongitude = startLocation.longitude;
-				double Slatitude = startLocation.latitude;
-
-				double Elongitude = endLocation.longitude;
-				double Elatitude = endLocation.latitude;
-
-				sNode = new BNRoutePlanNode(Slongitude, Slatitude, "起点",null, coType);
+				sNode = new BNRoutePlanNode(startLocation.longitude, startLocation.latitude, "起点",null, coType);
 				//目的地坐标
-				eNode = new BNRoutePlanNode(Elongitude, Elatitude, "终点", null, coType);
+				eNode = new BNRoutePlanNode(endLocation.longitude, endLocation.latitude, "终点", null, coType);
 				break;
 			}
 			default:
@@ -593,7 +585,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 			Intent intent = new	Intent(MyLocation.this,com.example.com.zhongdao.stiluitl.BNDemoGuideActivity.class);
 			Bundle bundle =	new	Bundle();
 			// The start node is passed to the guide screen under ROUTE_PLAN_NODE.
-			bundle.putSerializable(ROUTE_PLAN_NODE,	(BNRoutePlanNode) mBNRoutePlanNode);
+			bundle.putSerializable(ROUTE_PLAN_NODE,	mBNRoutePlanNode);
 			intent.putExtras(bundle);
 			startActivity(intent);
 		}
@@ -615,7 +607,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 	private void initSetting(){
 		BNaviSettingManager.setShowTotalRoadConditionBar(1);
 		BNaviSettingManager.setVoiceMode(1);
-		BNaviSettingManager.							setRealRoadCondition(1);
+		BNaviSettingManager.setRealRoadCondition(1);
 	}
 	
 	@Override
@@ -649,12 +641,10 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 		@Override
 		public void onReceive(Context context, Intent intent){
 			String s = intent.getAction();
-			String st1 = "网络出错";
 			if	(s.equals("permission check error")){
-				String st2 = "验证广播失败 ";
-				Toast.makeText(context, st2, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "验证广播失败 ", Toast.LENGTH_SHORT).show();
 			} else	if	(s.equals("network error")){
-				Toast.makeText(context, st1, Toast.LENGTH_SHORT).show();
+				Toast.makeText(context, "网络出错", Toast.LENGTH_SHORT).show();
 			}
 		}
 	}
@@ -679,10 +669,10 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 			StringBuffer sb	=	new StringBuffer(256);
 			// These strings are saved as "latitude,longitude", for example "34.7,113.6". That
 			// order is the reverse of the GPS extra's field order.
-			wu = Double.toString(location.getLatitude());
-			ji = Double.toString(location.getLongitude());
+			latitude = Double.toString(location.getLatitude());
+			longitude = Double.toString(location.getLongitude());
 			//保存经度纬度信息
-			SharedPreferencesUtils.saveLocation(MyLocation.this, wu + "," + ji);
+			SharedPreferencesUtils.saveLocation(MyLocation.this, latitude + "," + longitude);
 			if	(location.getLocType()	==	BDLocation.TypeGpsLocation){
 				sb.append("\nspeed : ");
 				sb.append(location.getSpeed());
@@ -718,7 +708,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 				isFirstLoc = false;
 			}
 			//保存起点位置
-			startLocation = new LatLng(Double.valueOf(wu).doubleValue(),Double.valueOf(ji).doubleValue());
+			startLocation = new LatLng(Double.parseDouble(latitude),Double.parseDouble(longitude));
 
 			// This runs on every location update. initNavi returns early on API 23+ while base
 			// permissions are missing, so a later update can still start navigation setup.
@@ -738,7 +728,7 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 		boolean isInCircle = (sourse.equals("2"));
 		try {
 			//传过来的有多边形和圆形两个信息
-			if (isInCircle == true){
+			if (isInCircle){
 				// The expected form is
 				// {"Polygon":[{"points":[{"lng","lat"}...]}...],"Circle":[{"center":{"lng","lat"},"radius"}...]}.
 				// Nested values may be JSON or JSON text, because getString returns nested arrays
@@ -847,13 +837,12 @@ public class MyLocation extends Activity implements OnGetGeoCoderResultListener,
 	}
 
 	private OverlayOptions drawCircle(LatLng lat,	int	radius){
-		OverlayOptions	ooCircle = new CircleOptions()
+		return new CircleOptions()
 				.fillColor(0xAAFFFF00)
 				.center(lat)
 				.stroke(new Stroke(5,
 						0xAA000000))
 				.radius(radius);
-		return	ooCircle;
 	}
 
 	@Override
