@@ -108,10 +108,10 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 		SDKInitializer.initialize(act.getApplicationContext());
 
 		//全部订单条目
-		tv_numpay = ((TextView) view.findViewById(R.id.tv_numpay));
-		tv_numuse = ((TextView) view.findViewById(R.id.tv_numuse));
-		tv_numcount = ((TextView) view.findViewById(R.id.tv_numcount));
-		tv_numover = ((TextView) view.findViewById(R.id.tv_numover));
+		tv_numpay = (TextView) view.findViewById(R.id.tv_numpay);
+		tv_numuse = (TextView) view.findViewById(R.id.tv_numuse);
+		tv_numcount = (TextView) view.findViewById(R.id.tv_numcount);
+		tv_numover = (TextView) view.findViewById(R.id.tv_numover);
 		//会员信息
 		tv_status = (TextView) view.findViewById(R.id.tv_status);
 		photo = (CircleImageView) view.findViewById(R.id.CircleImageView);
@@ -322,7 +322,6 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			UserBean users = (UserBean) SharedPreferencesUtils.readObject(getActivity(),
 					"info");
 			String EM1 = users.getEM1();
-			users.getUserId();
 			// When logged in, the label shows the user id. From then on, any text other than the
 			// not-logged-in string counts as logged in.
 			te_weilogin.setText(UserId);
@@ -341,8 +340,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 	public void onClick(View v) {
 		switch (v.getId()) {
 		case R.id.ll_mylist:
-			String utell = te_weilogin.getText().toString();
-			if (utell.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -355,8 +353,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.ll_weizhang:
-			String Utell = te_weilogin.getText().toString();
-			if (Utell.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -365,8 +362,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.userdetail:
-			String Utel = te_weilogin.getText().toString();
-			if (Utel.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -375,8 +371,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.ll_dingdanguanli:
-			String utel = te_weilogin.getText().toString();
-			if (utel.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -385,8 +380,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.wd_qianbao:
-			String weilogin = te_weilogin.getText().toString();
-			if (weilogin.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -399,8 +393,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			onAttach(getActivity());
 			break;
 		case R.id.ll_userguider:
-			String uttel = te_weilogin.getText().toString();
-			if (uttel.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -409,8 +402,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.ll_kefucenter:
-			String uttet = te_weilogin.getText().toString();
-			if (uttet.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -419,8 +411,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.ll_guanzhuwomen:
-			String weisite = te_weilogin.getText().toString();
-			if (weisite.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -430,8 +421,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			break;
 
 		case R.id.tv_pay:
-			String uttet2 = te_weilogin.getText().toString();
-			if (uttet2.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -444,8 +434,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 
 			break;
 		case R.id.tv_use:
-			String uttet3 = te_weilogin.getText().toString();
-			if (uttet3.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -458,8 +447,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 
 			break;
 		case R.id.tv_account:
-			String uttet5 = te_weilogin.getText().toString();
-			if (uttet5.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -473,8 +461,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			break;
 		case R.id.tv_over:
 
-			String uttet4 = te_weilogin.getText().toString();
-			if (uttet4.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 
@@ -489,8 +476,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			break;
 
 		case R.id.ll_login:
-			String uttels = te_weilogin.getText().toString();
-			if (uttels.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -499,8 +485,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.ll_lianxiwomen:
-			String uttetW = te_weilogin.getText().toString();
-			if (uttetW.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 				intent = new Intent(getActivity(), DengLuActivity.class);
 				startActivity(intent);
 			} else {
@@ -509,8 +494,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 			}
 			break;
 		case R.id.bt_misslogi:
-			String Tell = te_weilogin.getText().toString();
-			if (Tell.equals("您还未登录,登录")) {
+			if (te_weilogin.getText().toString().equals("您还未登录,登录")) {
 
 				// Logout is offered only when logged in. Otherwise the user just gets a toast.
 				Toast.makeText(getActivity(), "你还没有登录:请登录", Toast.LENGTH_LONG)
@@ -526,8 +510,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 									int which) {
 								tv_status.setText("");
 								clearSharedprefences();
-								SharedPreferences mysharedPreferences = null;
-								mysharedPreferences = getActivity()
+								SharedPreferences mysharedPreferences = getActivity()
 										.getSharedPreferences("test",
 												Context.MODE_PRIVATE);
 								SharedPreferences.Editor edit = mysharedPreferences.edit();
@@ -665,7 +648,7 @@ public class UserFragment extends Fragment implements View.OnClickListener {
 				}
 				break;
 			default:
-				String logs = "Failed with errorCode = " + code;
+				break;
 			}
 		}
 
