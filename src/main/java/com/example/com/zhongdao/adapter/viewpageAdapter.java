@@ -66,10 +66,9 @@ public class viewpageAdapter extends PagerAdapter{
 	public Object instantiateItem(ViewGroup container, final int position) {
 		int pixelsHeight =context.getResources().getDisplayMetrics().heightPixels;
         final int pixelsWidth =context.getResources().getDisplayMetrics().widthPixels;
-        // Expanded and collapsed popup heights. For example, a 1920 px screen gives i=1536 and
-        // j=960.
-        final int  i=(int) (pixelsHeight*0.8);
-        final int j=(int)(pixelsHeight*0.5);
+        // Expanded and collapsed popup heights. For example, a 1920 px screen gives 1536 and 960.
+        final int expandedHeight=(int) (pixelsHeight*0.8);
+        final int collapsedHeight=(int)(pixelsHeight*0.5);
        list_view.get(position).setOnClickListener(new View.OnClickListener() {
 			
 			@Override
@@ -95,7 +94,7 @@ public class viewpageAdapter extends PagerAdapter{
 						 view.setVisibility(View.VISIBLE);
 						 view3.setVisibility(View.GONE);
 						 pp.setContentView(list_view.get(position));
-						 pp.update(pixelsWidth,i);
+						 pp.update(pixelsWidth,expandedHeight);
 						 view2.setOnTouchListener(new View.OnTouchListener() {
 								
 								@Override
@@ -124,7 +123,7 @@ public class viewpageAdapter extends PagerAdapter{
 						 editor.putString("branch1", "");
 						 editor.commit(); 
 						 view.setVisibility(View.GONE);
-						 pp.update(pixelsWidth,j);
+						 pp.update(pixelsWidth,collapsedHeight);
 						 view3.setVisibility(View.VISIBLE);
 						 view2.setOnTouchListener(new View.OnTouchListener() {
 								

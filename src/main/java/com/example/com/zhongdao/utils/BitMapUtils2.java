@@ -43,8 +43,7 @@ public class BitMapUtils2 {
             protected int sizeOf(String key, Bitmap bitMap) {
                 // For example, a 100x100 ARGB_8888 bitmap has 400 row bytes, so it counts as 400 *
                 // 100 = 40,000 bytes.
-                int byteCount = bitMap.getRowBytes() * bitMap.getHeight();
-                return byteCount;
+                return bitMap.getRowBytes() * bitMap.getHeight();
             }
         };
         // 1.获取缓存硬盘地址/data/data/包名/cache
