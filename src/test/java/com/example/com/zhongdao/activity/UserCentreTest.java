@@ -53,7 +53,7 @@ public class UserCentreTest {
 		}
 	}
 
-	/** Job 1; also the README's start command: it prints the texts the start screen shows. */
+	/** The README's start command: it prints the texts the start screen shows. */
 	@Test
 	public void launcherOpensTheUserCentre() {
 		Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
